@@ -1,0 +1,5 @@
+package com.velsavio.siegeherofree;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
