@@ -43,7 +43,8 @@ public class SiegeHeroActivityTest {
 	public void start_setsLandscapeBannerAndKeepsScreenOn() throws Exception {
 		InAppActivity a = start().get();
 		boolean keepScreenOn = (a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-		System.out.println(a + ": orientation " + a.getRequestedOrientation() + ", banner " + a.mAdView.adUnitId + ", keep screen on " + keepScreenOn);
+		System.out.println(a + ": orientation " + a.getRequestedOrientation() + ", banner " + a.mAdView.adUnitId + ", keep screen on " + keepScreenOn
+				+ ", billing bound " + (a.mBillingService != null));
 		assertTrue(a instanceof SiegeHeroActivity && a.mUSE_ADS && a.mUSE_ADS_VERTICAL && a.mAdView.loaded && keepScreenOn);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
 		assertSame(a.getWindow().getDecorView(), a.mAdView.getRootView());
