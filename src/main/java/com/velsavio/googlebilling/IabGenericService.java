@@ -88,25 +88,25 @@ public class IabGenericService {
 	}
 
 	// ------------------------------------------------------------------------------------------------------
-	public Bundle getPurchases(int apiVersion,  String packageName,  String TYPE,   Bundle skuResultsBundle , String continuationToken) throws RemoteException{
+	public Bundle getPurchases(int apiVersion,  String packageName,  String TYPE,   Bundle skusBundle , String continuationToken) throws RemoteException{
 
-		// skuResultsBundle is passed only to the Nokia service. Google Play pages its results
+		// skusBundle is passed only to the Nokia service. Google Play pages its results
 		// through continuationToken alone.
 		if(BILLING_SYSTEM == BillingSystem.NOKIA) 
-			return mService_Nokia.getPurchases(apiVersion,packageName, TYPE, skuResultsBundle, continuationToken);
+			return mService_Nokia.getPurchases(apiVersion,packageName, TYPE, skusBundle, continuationToken);
 		else 
 			return mService_GooglePlay.getPurchases(apiVersion,packageName, TYPE, continuationToken);
 	}
 
 	// ------------------------------------------------------------------------------------------------------
-	public Bundle getSkuDetails(int apiVersion,  String packageName,  String TYPE,   Bundle consumePurchasesResultsBundle) throws RemoteException{
+	public Bundle getSkuDetails(int apiVersion,  String packageName,  String TYPE,   Bundle skusBundle) throws RemoteException{
 
 		// The Nokia interface names this call getProductDetails. Both vendors receive the same
 		// bundle of requested IDs.
 		if(BILLING_SYSTEM == BillingSystem.NOKIA) 
-			return mService_Nokia.getProductDetails(apiVersion, packageName, TYPE, consumePurchasesResultsBundle);
+			return mService_Nokia.getProductDetails(apiVersion, packageName, TYPE, skusBundle);
 		else
-			return mService_GooglePlay.getSkuDetails(apiVersion, packageName, TYPE, consumePurchasesResultsBundle);
+			return mService_GooglePlay.getSkuDetails(apiVersion, packageName, TYPE, skusBundle);
 	}
 
 	
